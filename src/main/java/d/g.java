@@ -23,7 +23,7 @@ public final class g<T> implements Serializable {
         public final Throwable a;
 
         public b_2(Throwable exception) {
-            d.b.b.f.b(exception, "exception");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(exception, "exception");
             a = exception;
         }
 
@@ -31,7 +31,7 @@ public final class g<T> implements Serializable {
         public boolean equals(Object o) {
             // Failures are equal when their exceptions are equal; hashCode uses the same
             // exception, keeping the two consistent.
-            return o instanceof b_2 && d.b.b.f.a(a, ((b_2) o).a);
+            return o instanceof b_2 && kotlin.jvm.internal.Intrinsics.areEqual(a, ((b_2) o).a);
         }
 
         @Override
@@ -48,7 +48,7 @@ public final class g<T> implements Serializable {
     public static final class a_2 {
         private a_2() {}
 
-        public a_2(d.b.b.d_2 marker) {
+        public a_2(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

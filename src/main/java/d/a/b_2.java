@@ -1,7 +1,7 @@
 package d.a;
 
 // Joins the elements into a comma separated string.
-final class b_2 extends d.b.b.g<String> implements d.b.a.c_2<String, e.b_2, String> {
+final class b_2 extends kotlin.jvm.internal.Lambda<String> implements kotlin.jvm.functions.Function2<String, kotlin.coroutines.CoroutineContext.Element, String> {
     public static final b_2 b = new b_2();
 
     b_2() {
@@ -9,9 +9,9 @@ final class b_2 extends d.b.b.g<String> implements d.b.a.c_2<String, e.b_2, Stri
     }
 
     @Override
-    public final String a(String acc, e.b_2 element) {
-        d.b.b.f.b(acc, "acc");
-        d.b.b.f.b(element, "element");
+    public final String invoke(String acc, kotlin.coroutines.CoroutineContext.Element element) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(acc, "acc");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(element, "element");
         // No separator before the first element: "" and x give "x", then "x" and y give "x, y".
         return acc.length() == 0 ? element.toString() : acc + ", " + element;
     }

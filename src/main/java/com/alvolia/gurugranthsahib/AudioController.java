@@ -6,6 +6,8 @@ import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.alvolia.srigurugranthsahibji.R;
 
 public class AudioController {
@@ -59,7 +61,7 @@ public class AudioController {
      * Creates the player on demand at the saved position, then toggles between pause and start.
      * Always returns false.
      */
-    public boolean togglePlayPause(b.j.a.k fragmentActivity, ImageView playPauseIcon) {
+    public boolean togglePlayPause(FragmentActivity fragmentActivity, ImageView playPauseIcon) {
         try {
             if (MyFragmentActivity.mediaPlayer == null) {
                 // MediaPlayer.create returns null when creation fails. The seekTo call that

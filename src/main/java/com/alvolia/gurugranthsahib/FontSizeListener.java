@@ -46,7 +46,7 @@ class FontSizeListener implements DialogInterface.OnClickListener {
         editor.putFloat("font_size_check", MyFragmentActivity.fontSize);
         editor.commit();
         sectionLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, MyFragmentActivity.fontSize);
-        MyFragmentActivity.pagerAdapter.b();
+        MyFragmentActivity.pagerAdapter.notifyDataSetChanged();
         activity.currentDialog.dismiss();
     }
 }

@@ -26,7 +26,7 @@ class GoButtonListener implements DialogInterface.OnClickListener {
             if (pageNumber >= 1 && pageNumber <= 1430) {
                 // Pages are 1-based and the index is 0-based: page 1 is index 0 and page 1430 is
                 // index 1429.
-                MyFragmentActivity.pager.a(pageNumber-1, false);
+                MyFragmentActivity.pager.setCurrentItem(pageNumber-1, false);
             } else {
                 MyFragmentActivity.showToast("Please provide number between 1 to 1430", activity);
             }

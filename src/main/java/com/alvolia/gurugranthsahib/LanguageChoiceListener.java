@@ -17,7 +17,7 @@ class LanguageChoiceListener implements DialogInterface.OnClickListener {
         editor.putInt("language", which);
         editor.putInt("currentLanguage", which);
         editor.commit();
-        MyFragmentActivity.pagerAdapter.b();
+        MyFragmentActivity.pagerAdapter.notifyDataSetChanged();
         activity.currentDialog.dismiss();
     }
 }

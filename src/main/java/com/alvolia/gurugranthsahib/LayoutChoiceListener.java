@@ -60,7 +60,7 @@ class LayoutChoiceListener implements DialogInterface.OnClickListener {
         // The position is saved so the current theme can be restored later.
         editor.putInt("choiceLayout", which);
         editor.commit();
-        MyFragmentActivity.pagerAdapter.b();
+        MyFragmentActivity.pagerAdapter.notifyDataSetChanged();
         activity.currentDialog.dismiss();
     }
 }

@@ -25,6 +25,8 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
+import androidx.core.app.NavUtils;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdView;
@@ -38,7 +40,7 @@ import com.alvolia.srigurugranthsahibji.R;
  * and playback flags are static, so they are shared by every instance and outlive a recreated
  * activity.
  */
-public class MyFragmentActivity extends b.j.a.k implements View.OnTouchListener,
+public class MyFragmentActivity extends FragmentActivity implements View.OnTouchListener,
 		ViewPager.OnPageChangeListener,MediaPlayer.OnCompletionListener,SeekBar.OnSeekBarChangeListener {
 	/**
 	 * Reassigned more than once: onCreate points it at the apprater file, then at pref_general.
@@ -166,7 +168,7 @@ stopPlayback();
 		CustomViewPager.setPagingEnabled(true);
 		prefs = this.getSharedPreferences("com.alvolia.gurugranthsahib.pref_general", android.content.Context.MODE_PRIVATE);
 		// 18.0f is the same value ReadMe uses as its "font_size_check" default.
-		pagerAdapter = new SectionPagerAdapter(c(),18.0f); 
+		pagerAdapter = new SectionPagerAdapter(getSupportFragmentManager(),18.0f); 
 		pager = (CustomViewPager) findViewById(R.id.pager);
 		pager.setAdapter(pagerAdapter);
 		pager.setOnPageChangeListener(this);
@@ -229,7 +231,7 @@ stopPlayback();
 			seekBar.setBackgroundColor(this.getResources().getColor(R.color.seekbar_classic));
 			editor.putInt("updateeleven", 0);
 			editor.commit();
-			pagerAdapter.b();
+			pagerAdapter.notifyDataSetChanged();
 		}
 		// Google Analytics screen view
 		MyApplication application = (MyApplication) getApplication();
@@ -329,7 +331,7 @@ stopPlayback();
 		// Same teardown as onBackPressed: stop the progress loop, drop the toast, show the
 		// interstitial, stop playback.
 		case android.R.id.home:
-		    androidx.core.app.d_2.c(this);
+		    NavUtils.navigateUpFromSameTask(this);
 		    handler.removeCallbacks(progressUpdater);
 		    handler.removeCallbacksAndMessages(null);
 			if (toast != null) {
@@ -563,7 +565,7 @@ stopPlayback();
 		stopped = true;
 	    isPlaying = false;
 		CustomViewPager.setPagingEnabled(true);
-		pagerAdapter.b();
+		pagerAdapter.notifyDataSetChanged();
 	}
 
 	private void showThemeDialog(final SharedPreferences.Editor editor) {
@@ -621,7 +623,7 @@ stopPlayback();
 			builder.setTitle("Go to ang");
 			builder.setMessage("Please enter ang number between 1 to 1430");
 			final EditText edittext = new EditText(this);
-			AppUtils.configureInput(edittext, 0);
+			AppUtils.configureNumberInput(edittext, 0);
 			builder.setView(edittext);
 			
 			builder.setPositiveButton("Go", new GoButtonListener(this, edittext));
@@ -652,7 +654,7 @@ stopPlayback();
 						editor.putInt("getTranslation", 0);
 					}
 					editor.commit();
-					pagerAdapter.b();
+					pagerAdapter.notifyDataSetChanged();
 				
 
 		} catch (Exception e) {

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,9 +16,9 @@ import com.alvolia.srigurugranthsahibji.R;
 
 import java.util.List;
 
-public class SectionFragment extends b.j.a.h {
+public class SectionFragment extends Fragment {
 
-  AudioController sectionHelper = new AudioController(d());
+  AudioController sectionHelper = new AudioController(getActivity());
   View rootView;
   // Type of logger to be used.
   static ErrorLogger logger;
@@ -25,16 +26,16 @@ public class SectionFragment extends b.j.a.h {
  * Creates a new fragment and assigns it the page number that follows its position in the
  * pager adapter.
  **/
-  public static b.j.a.h newInstance(int sectionNumber,Float textSize) {
+  public static Fragment newInstance(int sectionNumber,Float textSize) {
     logger = new ErrorLogger();
-    b.j.a.h fragment = new SectionFragment();
+    Fragment fragment = new SectionFragment();
     Bundle args = new Bundle();
     try {
       // Pager positions are 0 based, so the stored page number is position + 1: position 0 loads
       // page 1, position 1429 loads page 1430.
       args.putInt("section_number", sectionNumber + 1);
       args.putFloat("default_textsize",textSize);
-      fragment.m(args);
+      fragment.setArguments(args);
     }
     catch (Exception e){
         // On failure the fragment is still returned, but without its arguments.
@@ -44,32 +45,32 @@ public class SectionFragment extends b.j.a.h {
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     rootView = inflater.inflate(R.layout.fragment_my_fragment_layout, container, false);
     try {
       // The 1 based page number stored by newInstance.
-      int mPage = i().getInt("section_number");
+      int mPage = getArguments().getInt("section_number");
 
       // The adapter treats a null list as zero rows.
-      List <Verse> verses = AppDatabase.getInstance(d()).verseDao().findByPage(mPage);
+      List <Verse> verses = AppDatabase.getInstance(getActivity()).verseDao().findByPage(mPage);
 
 
       // add the verse to a Recycler view
       RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview);
-      VerseAdapter adapter = new VerseAdapter(d(), verses);
+      VerseAdapter adapter = new VerseAdapter(getActivity(), verses);
       recyclerView.setAdapter(adapter);
-      LinearLayoutManager layoutManager = new LinearLayoutManager(d());
-      layoutManager.i(1);
+      LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+      layoutManager.setOrientation(1);
       recyclerView.setLayoutManager(layoutManager);
-      SharedPreferences prefs =  d().getSharedPreferences("com.alvolia.gurugranthsahib.pref_general",Context.MODE_PRIVATE);
+      SharedPreferences prefs =  getActivity().getSharedPreferences("com.alvolia.gurugranthsahib.pref_general",Context.MODE_PRIVATE);
 
       //Set the font
       Typeface typeFacegurblipi
-              = Typeface.createFromAsset(d().getAssets(), "fonts/gurblipi.ttf");
+              = Typeface.createFromAsset(getActivity().getAssets(), "fonts/gurblipi.ttf");
       // set font depending on preference.
 
 
-      String text = i().getString("text");
+      String text = getArguments().getString("text");
       String englishtext;
 
       // Check type of font
@@ -78,13 +79,13 @@ public class SectionFragment extends b.j.a.h {
       switch (language)
       {
           case 0:
-              typeFacegurblipi = Typeface.createFromAsset(d().getAssets(), "fonts/gurblipi.ttf");
+              typeFacegurblipi = Typeface.createFromAsset(getActivity().getAssets(), "fonts/gurblipi.ttf");
               break;
           case 1:
-              typeFacegurblipi = Typeface.createFromAsset(d().getAssets(), "fonts/gurbanihindi.ttf");
+              typeFacegurblipi = Typeface.createFromAsset(getActivity().getAssets(), "fonts/gurbanihindi.ttf");
               break;
           case 2:
-              englishtext = i().getString("textEnglish");
+              englishtext = getArguments().getString("textEnglish");
               break;
       }
       // Same key and default 18 as VerseAdapter.

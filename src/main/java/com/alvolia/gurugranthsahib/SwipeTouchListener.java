@@ -16,8 +16,8 @@ class SwipeTouchListener implements View.OnTouchListener {
      */
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        if (!CustomViewPager.swipeEnabled) {
-            MyFragmentActivity.showToast("Manual Swipe is disabled when path is in play/pause mode,\n\nPlease stop path to enable manual swipe ", host.d());
+        if (!CustomViewPager.pagingEnabled) {
+            MyFragmentActivity.showToast("Manual Swipe is disabled when path is in play/pause mode,\n\nPlease stop path to enable manual swipe ", host.getActivity());
         }
         return false;
     }

@@ -1,8 +1,7 @@
 package com.alvolia.gurugranthsahib;
 
 /**
- * Row holder filled by VerseDaoImpl; field names match the column names it reads. id and pageno
- * have setters but no getters.
+ * Row holder filled by VerseDaoImpl; field names match the column names it reads.
  */
 public class Verse {
   private int id;
@@ -14,6 +13,14 @@ public class Verse {
 
   public String getEnglishMeaning() {
     return EnglishMeaning;
+  }
+
+  public int getId() {
+    return id;
+  }
+
+  public int getPageno() {
+    return pageno;
   }
 
   public void setId(int id) {
