@@ -49,7 +49,7 @@ public class AudioAdsTest extends ReaderTestBase {
         InterstitialAd interstitial = ReflectionHelpers.getStaticField(MyFragmentActivity.class, "interstitialAd");
         assertTrue(interstitial.b());
         assertEquals(0, settings().getInt("updateeleven", 1));
-        assertEquals(1, activity.getSharedPreferences("com.alvolia.gurugranthsahib.apprater", 0).getLong("launch_count", 0));
+        assertEquals(1, rater().getLong("launch_count", 0));
         assertTrue(activity.handler.hasCallbacks(activity.progressUpdater));
     }
 

@@ -77,11 +77,15 @@ public class ReaderTest extends ReaderTestBase {
         idle();
     }
 
+    private static EditText angInput() {
+        return (EditText) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView();
+    }
+
     @Test
     public void goesToAnAngTypedInTheDialog() {
         start();
         menu(R.id.go);
-        EditText input = (EditText) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView();
+        EditText input = angInput();
         input.setText("14a");
         assertEquals("", input.getText().toString());
         input.setText("14300");
@@ -93,7 +97,7 @@ public class ReaderTest extends ReaderTestBase {
         for (String wrong : new String[] {"", "0", "1431"}) {
             ShadowToast.reset();
             menu(R.id.go);
-            ((EditText) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).setText(wrong);
+            angInput().setText(wrong);
             press(DialogInterface.BUTTON_POSITIVE);
             assertEquals("Please provide number between 1 to 1430", ShadowToast.getTextOfLatestToast());
             assertEquals("1430/1430", title());
@@ -114,7 +118,7 @@ public class ReaderTest extends ReaderTestBase {
         assertEquals("1/1430", title());
 
         menu(R.id.go);
-        ((EditText) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).setText("40");
+        angInput().setText("40");
         press(DialogInterface.BUTTON_POSITIVE);
         menu(R.id.continueLastPage);
         press(DialogInterface.BUTTON_POSITIVE);
