@@ -101,7 +101,7 @@ public class AppRater {
             b2.setText("Remind me later");
             b2.setLayoutParams(params);
             b2.setBackgroundColor(b1.getContext().getResources().getColor(R.color.actionbar_background_text));
-            b2.setTextColor(R.color.seekbar_classic);
+            b2.setTextColor(b2.getContext().getResources().getColor(R.color.seekbar_classic));
             b2.setOnClickListener(new RemindLaterClickListener(mContext, dialog));
             ll.addView(b2);
 
@@ -109,7 +109,7 @@ public class AppRater {
             b3.setText("No, thanks");
             b3.setLayoutParams(params);
             b3.setBackgroundColor(b1.getContext().getResources().getColor(R.color.actionbar_background_text));
-            b3.setTextColor(R.color.seekbar_classic);
+            b3.setTextColor(b3.getContext().getResources().getColor(R.color.seekbar_classic));
             b3.setOnClickListener(new NoThanksClickListener(editor, dialog));
             ll.addView(b3);
 

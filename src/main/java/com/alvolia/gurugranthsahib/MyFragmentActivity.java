@@ -72,7 +72,7 @@ public class MyFragmentActivity extends FragmentActivity implements View.OnTouch
 	ImageView playPauseButton;
 	AlertDialog currentDialog;
 	AudioController playbackController = new AudioController(this);
-	ErrorLogger logger;
+	ErrorLogger logger = new ErrorLogger();
 	AdView adView;//banner ad
 	Advertisement adManager;//For common ad code centralized locatioin
 	Handler handler = new Handler();
@@ -194,8 +194,8 @@ stopPlayback();
 		translationToggle.setOnTouchListener(this);
 		stopButton.setOnTouchListener(this);
 		moreItems.setOnTouchListener(this);
-		// Uses the static isPlaying, so a recreated activity shows pause while audio is still
-		// running.
+		// Uses the static isPlaying, so a new instance shows pause while audio is still running;
+		// onDestroy clears it with the player.
 		if(isPlaying){
 			playPauseButton.setImageResource(R.drawable.pause);
 		}
@@ -263,13 +263,14 @@ stopPlayback();
 		adView.a(); 
 		super.onDestroy();
 		// The static player is stopped and released here, then nulled so the null checks elsewhere
-		// skip it.
+		// skip it, and isPlaying is cleared so a recreated activity shows play.
 		if(mediaPlayer!=null){
 			if(mediaPlayer.isPlaying()){
 				mediaPlayer.stop();
 			}
 			mediaPlayer.release();
 			mediaPlayer=null;
+			isPlaying=false;
 		}
 		 handler.removeCallbacks(progressUpdater);
 		 handler.removeCallbacksAndMessages(null);

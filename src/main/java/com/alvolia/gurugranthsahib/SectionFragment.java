@@ -21,7 +21,7 @@ public class SectionFragment extends Fragment {
   AudioController sectionHelper = new AudioController(getActivity());
   View rootView;
   // Type of logger to be used.
-  static ErrorLogger logger;
+  static ErrorLogger logger = new ErrorLogger();
 /**
  * Creates a new fragment and assigns it the page number that follows its position in the
  * pager adapter.

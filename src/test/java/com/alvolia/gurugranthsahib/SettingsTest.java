@@ -170,6 +170,11 @@ public class SettingsTest extends ReaderTestBase {
         Intent page = nextStarted();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals("https://publisher.example/privacy-policy/", page.getDataString());
+
+        // No browser, before any page change: the failure is logged, not thrown.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        menu(R.id.privacy);
+        assertNull(nextStarted());
     }
 
     @Test
