@@ -48,7 +48,7 @@ public class Advertisement extends AdListener {
 		Advertisement.appContext = appContext;
 		this.adView = adView;
 		this.container = container;
-		// The banner stays hidden until e() sets it visible.
+		// The banner stays hidden until onAdLoaded() sets it visible.
 		this.adView.setVisibility(View.GONE);
 	}
 
@@ -58,14 +58,14 @@ public class Advertisement extends AdListener {
 	}
 
 	/**
-	 * Does nothing on null, and shows the ad only when ia.b() is true. Any exception is logged,
+	 * Does nothing on null, and shows the ad only when it is loaded. Any exception is logged,
 	 * not thrown.
 	 */
 	public static void showInterstitial(InterstitialAd ia) {
 		try {
 			if (ia != null) {
-				if (ia.b()) {
-					ia.c();
+				if (ia.isLoaded()) {
+					ia.show();
 				}
 			}
 
@@ -81,22 +81,22 @@ public class Advertisement extends AdListener {
 		// Builds a new request on each call. The banner and both interstitials register the same
 		// devices.
 		AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-		adRequestBuilder.b("B3EEABB8EE11C2BE770B684D95219ECB");
-		adRequestBuilder.b(testDeviceId1);
-		adRequestBuilder.b(testDeviceId2);
-		adRequestBuilder.b(testDeviceId3);
-		adRequestBuilder.b(testDeviceId4);
-		adRequestBuilder.b(testDeviceId5);
-		adRequestBuilder.b(testDeviceId7);
-		adRequestBuilder.b(testDeviceId8);
-		adRequestBuilder.b(testDeviceId9);
-		adRequestBuilder.b(testDeviceId10);
+		adRequestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+		adRequestBuilder.addTestDevice(testDeviceId1);
+		adRequestBuilder.addTestDevice(testDeviceId2);
+		adRequestBuilder.addTestDevice(testDeviceId3);
+		adRequestBuilder.addTestDevice(testDeviceId4);
+		adRequestBuilder.addTestDevice(testDeviceId5);
+		adRequestBuilder.addTestDevice(testDeviceId7);
+		adRequestBuilder.addTestDevice(testDeviceId8);
+		adRequestBuilder.addTestDevice(testDeviceId9);
+		adRequestBuilder.addTestDevice(testDeviceId10);
 		// The order differs from the numbering, but all fourteen ids are added.
-		adRequestBuilder.b(testDeviceId6);
-		adRequestBuilder.b(testDeviceId11);
-		adRequestBuilder.b(testDeviceId12);
-		adRequestBuilder.b(testDeviceId13);
-		adRequestBuilder.b(testDeviceId14);
+		adRequestBuilder.addTestDevice(testDeviceId6);
+		adRequestBuilder.addTestDevice(testDeviceId11);
+		adRequestBuilder.addTestDevice(testDeviceId12);
+		adRequestBuilder.addTestDevice(testDeviceId13);
+		adRequestBuilder.addTestDevice(testDeviceId14);
 		return adRequestBuilder.build();
 	}
 
@@ -140,7 +140,7 @@ public class Advertisement extends AdListener {
 	
 
 	@Override
-	public void e() {
+	public void onAdLoaded() {
 		this.adView.setVisibility(View.VISIBLE);
 	}
 

@@ -32,6 +32,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 import com.alvolia.srigurugranthsahibji.R;
 
@@ -236,8 +237,8 @@ stopPlayback();
 		// Google Analytics screen view
 		MyApplication application = (MyApplication) getApplication();
          Tracker t = application.getTracker(MyApplication.TrackerName.APP_TRACKER);
-         t.i(analyticsScreenName);
-         t.send(new com.google.android.gms.analytics.e().a());
+         t.setScreenName(analyticsScreenName);
+         t.send(new HitBuilders.ScreenViewBuilder().build());
 	}
 
 	@Override
@@ -260,7 +261,7 @@ stopPlayback();
 	}
 	@Override
 	protected void onDestroy() {
-		adView.a(); 
+		adView.destroy(); 
 		super.onDestroy();
 		// The static player is stopped and released here, then nulled so the null checks elsewhere
 		// skip it, and isPlaying is cleared so a recreated activity shows play.
@@ -395,7 +396,7 @@ stopPlayback();
 
 	@Override
 	public void onPause() {
-		adView.b();
+		adView.pause();
 		super.onPause();
 	}
 	
@@ -408,14 +409,14 @@ stopPlayback();
 		LinearLayout classic = (LinearLayout) findViewById(R.id.set_layout);
 		// Checked on every resume. With no connection, the banner and set_layout are hidden.
 		if (adManager.isNetworkAvailable(getApplicationContext())) {
-			((View) adView).setVisibility(View.VISIBLE);
+			adView.setVisibility(View.VISIBLE);
 			classic.setVisibility(View.VISIBLE);
 			
 		} else {
 			adView.setVisibility(View.GONE);
 			classic.setVisibility(View.GONE);
 		} 
-		adView.c(); 
+		adView.resume(); 
 	}
 
 	@Override
@@ -465,7 +466,7 @@ stopPlayback();
 	 */
 	@Override
 	public void onStopTrackingTouch(SeekBar arg0) {
-		GoogleAnalytics.getInstance(this).b(this);
+		GoogleAnalytics.getInstance(this).reportActivityStop(this);
        
 		// Duration in whole seconds. For example, progress 50 with a duration of 300500 ms gives
 		// 300 s, then 150.0, then 150, so it seeks to 150000 ms. Seeks therefore land on whole

@@ -47,7 +47,7 @@ public class AudioAdsTest extends ReaderTestBase {
         assertEquals("gurugranthsahibActivity", tracker.hits.get(0).get("screenName"));
         assertEquals(View.VISIBLE, activity.adView.getVisibility());
         InterstitialAd interstitial = ReflectionHelpers.getStaticField(MyFragmentActivity.class, "interstitialAd");
-        assertTrue(interstitial.b());
+        assertTrue(interstitial.isLoaded());
         assertEquals(0, settings().getInt("updateeleven", 1));
         assertEquals(1, rater().getLong("launch_count", 0));
         assertTrue(activity.handler.hasCallbacks(activity.progressUpdater));
@@ -115,7 +115,7 @@ public class AudioAdsTest extends ReaderTestBase {
         assertNull(ReflectionHelpers.getStaticField(MyFragmentActivity.class, "stopInterstitialAd"));
         first.pause().stop();
         InterstitialAd next = ReflectionHelpers.getStaticField(MyFragmentActivity.class, "stopInterstitialAd");
-        assertTrue(next.b());
+        assertTrue(next.isLoaded());
         assertFalse(next.shown);
         controller.destroy();
         assertNull(MyFragmentActivity.mediaPlayer);

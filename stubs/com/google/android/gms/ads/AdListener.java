@@ -1,8 +1,8 @@
-// Stand-in for the ads SDK's AdListener (not served): e() is called when an ad has loaded.
+// Stand-in for the ads SDK's AdListener (not served): onAdLoaded() is called when an ad has loaded.
 package com.google.android.gms.ads;
 
 public class AdListener {
 
-    public void e() {
+    public void onAdLoaded() {
     }
 }

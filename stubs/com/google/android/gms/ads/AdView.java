@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's banner view (not served): an empty view; a load reports loaded to its
-// listener at once. a(), b(), c() stand for destroy, pause and resume, and do nothing.
+// listener at once. destroy, pause and resume do nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -20,16 +20,16 @@ public class AdView extends View {
 
     public void loadAd(AdRequest request) {
         if (listener != null) {
-            listener.e();
+            listener.onAdLoaded();
         }
     }
 
-    public void a() {
+    public void destroy() {
     }
 
-    public void b() {
+    public void pause() {
     }
 
-    public void c() {
+    public void resume() {
     }
 }

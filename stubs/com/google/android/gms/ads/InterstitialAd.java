@@ -1,5 +1,5 @@
-// Stand-in for the ads SDK's InterstitialAd (not served): a load marks it loaded; b() tells whether
-// it is loaded; c() shows it, which displays nothing and only records that it was shown.
+// Stand-in for the ads SDK's InterstitialAd (not served): a load marks it loaded; show() displays
+// nothing and only records that it was shown.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -21,11 +21,11 @@ public final class InterstitialAd {
         loaded = true;
     }
 
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void c() {
+    public void show() {
         shown = true;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the analytics SDK's GoogleAnalytics (not served): one instance, making trackers and
-// recording the activity reported through b(activity); it sends nothing.
+// recording the activity reported through reportActivityStop; it sends nothing.
 package com.google.android.gms.analytics;
 
 import android.app.Activity;
@@ -22,7 +22,7 @@ public final class GoogleAnalytics {
         return new Tracker(trackingId);
     }
 
-    public void b(Activity activity) {
+    public void reportActivityStop(Activity activity) {
         reportedActivity = activity;
     }
 }

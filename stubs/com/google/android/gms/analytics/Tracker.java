@@ -1,4 +1,4 @@
-// Stand-in for the analytics SDK's Tracker (not served): i(name) sets the screen name; send(hit)
+// Stand-in for the analytics SDK's Tracker (not served): setScreenName sets the screen name; send(hit)
 // records the hit with that screen name and sends nothing.
 package com.google.android.gms.analytics;
 
@@ -17,7 +17,7 @@ public final class Tracker {
         this.trackingId = trackingId;
     }
 
-    public void i(String screenName) {
+    public void setScreenName(String screenName) {
         this.screenName = screenName;
     }
 
