@@ -130,11 +130,11 @@ public final class AppDatabase_Impl extends AppDatabase {
             HashMap<String, TableInfo.Column> columns = new HashMap<>(5);
             // Only id has primary-key position 1. id and pageno are the NOT NULL columns, matching the
             // CREATE statement.
-            columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-            columns.put("pageno", new TableInfo.Column("pageno", "INTEGER", true, 0, null, 1));
-            columns.put("pathText", new TableInfo.Column("pathText", "TEXT", false, 0, null, 1));
-            columns.put("EnglishText", new TableInfo.Column("EnglishText", "TEXT", false, 0, null, 1));
-            columns.put("EnglishMeaning", new TableInfo.Column("EnglishMeaning", "TEXT", false, 0, null, 1));
+            columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+            columns.put("pageno", new TableInfo.Column("pageno", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            columns.put("pathText", new TableInfo.Column("pathText", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            columns.put("EnglishText", new TableInfo.Column("EnglishText", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            columns.put("EnglishMeaning", new TableInfo.Column("EnglishMeaning", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
 
             HashSet<TableInfo.ForeignKey> foreignKeys = new HashSet<>(0);
             HashSet<TableInfo.Index> indices = new HashSet<>(0);

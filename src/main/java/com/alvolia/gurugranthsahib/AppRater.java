@@ -25,7 +25,7 @@ public class AppRater {
      */
     public static void checkLaunch(Context mContext) {
         try {
-            prefs = mContext.getSharedPreferences("com.alvolia.gurugranthsahib.apprater", 0);
+            prefs = mContext.getSharedPreferences("com.alvolia.gurugranthsahib.apprater", Context.MODE_PRIVATE);
 
             // Checked before counting, so launches after opting out are not recorded.
             if (prefs.getBoolean("dontshowagain", false)) {

@@ -18,7 +18,7 @@ class LayoutChoiceListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         switch (which) {
             // Only the seek bar is recolored here. The other stored values take effect through
-            // pagerAdapter.b() after the commit.
+            // pagerAdapter.notifyDataSetChanged() after the commit.
             case 0: // Sepia
                 editor.putInt("background", R.color.beige);
                 editor.putInt("textColor", R.color.black);

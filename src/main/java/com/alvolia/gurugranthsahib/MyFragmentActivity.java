@@ -471,9 +471,9 @@ stopPlayback();
 		// Duration in whole seconds. For example, progress 50 with a duration of 300500 ms gives
 		// 300 s, then 150.0, then 150, so it seeks to 150000 ms. Seeks therefore land on whole
 		// seconds.
-		int progress = mediaPlayer.getDuration()/1000;
+		int durationSeconds = mediaPlayer.getDuration()/1000;
 
-		int currentPosition = ((Double)((arg0.getProgress()/100.0) * progress)).intValue()*1000;
+		int currentPosition = (int) ((arg0.getProgress()/100.0) * durationSeconds)*1000;
 		mediaPlayer.seekTo(currentPosition);
 	}
 
@@ -535,15 +535,13 @@ stopPlayback();
 	 * updates the seek bar, saves the playing position and schedules the next update
 	 */
 	final void refreshProgress() {
-		Integer progress = 0;
 		if (mediaPlayer != null&&mediaPlayer.isPlaying()){
 		    int currentPosition = mediaPlayer.getCurrentPosition();
 		    int total = mediaPlayer.getDuration();
 
 		    // Percent of the track played. For example, 45000 of 180000 ms gives 25. A duration of
-		    // 0 gives NaN, which intValue turns into 0.
-		    double temp=((currentPosition/(double)total)*100.0);
-		    progress = Double.valueOf(temp).intValue();
+		    // 0 gives NaN, which the int cast turns into 0.
+		    int progress = (int) ((currentPosition/(double)total)*100.0);
 		    seekBar.setProgress(progress);
 		    SharedPreferences.Editor editor = prefs.edit();
 		    editor.putInt(audioPositionKey, currentPosition);

@@ -21,7 +21,7 @@ final class RemindLaterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Also replaces the shared AppRater.prefs reference.
-        AppRater.prefs = context.getSharedPreferences("com.alvolia.gurugranthsahib.apprater", 0);
+        AppRater.prefs = context.getSharedPreferences("com.alvolia.gurugranthsahib.apprater", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = AppRater.prefs.edit();
         editor.clear();
         editor.commit();

@@ -60,7 +60,7 @@ public class SectionFragment extends Fragment {
       VerseAdapter adapter = new VerseAdapter(getActivity(), verses);
       recyclerView.setAdapter(adapter);
       LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-      layoutManager.setOrientation(1);
+      layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
       recyclerView.setLayoutManager(layoutManager);
       SharedPreferences prefs =  getActivity().getSharedPreferences("com.alvolia.gurugranthsahib.pref_general",Context.MODE_PRIVATE);
 

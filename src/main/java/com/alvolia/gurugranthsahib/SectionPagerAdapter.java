@@ -25,10 +25,10 @@ public class SectionPagerAdapter extends FragmentStatePagerAdapter {
         return 1430;
     }
 
-    // Returning -2 (POSITION_NONE) makes the pager recreate every page.
+    // Returning POSITION_NONE makes the pager recreate every page.
     @Override
     public int getItemPosition(Object object) {
-        return -2;
+        return POSITION_NONE;
     }
 
     /**
