@@ -14,20 +14,20 @@ public class LibraryPiecesTest {
 
     @Test
     public void resultTellsFailuresFromValues() {
-        assertEquals("x", g.a("x"));
-        assertFalse(g.b(g.a("x")));
+        assertEquals("x", Result.wrap("x"));
+        assertFalse(Result.isFailure(Result.wrap("x")));
         IllegalStateException boom = new IllegalStateException("boom");
-        g.b_2 failure = new g.b_2(boom);
-        assertTrue(g.b(failure));
-        assertEquals(failure, new g.b_2(boom));
-        assertNotEquals(failure, new g.b_2(new IllegalStateException("boom")));
+        Result.Failure failure = new Result.Failure(boom);
+        assertTrue(Result.isFailure(failure));
+        assertEquals(failure, new Result.Failure(boom));
+        assertNotEquals(failure, new Result.Failure(new IllegalStateException("boom")));
         assertEquals("Failure(" + boom + ")", failure.toString());
     }
 
     @Test
     public void lazyComputesOnceAndToStringNeverComputes() {
         AtomicInteger calls = new AtomicInteger();
-        i<String> lazy = new i<>(() -> "v" + calls.incrementAndGet(), null);
+        SynchronizedLazyImpl<String> lazy = new SynchronizedLazyImpl<>(() -> "v" + calls.incrementAndGet(), null);
         assertEquals("Lazy value not initialized yet.", lazy.toString());
         assertEquals("v1", lazy.getValue());
         assertEquals("v1", lazy.getValue());
@@ -38,7 +38,7 @@ public class LibraryPiecesTest {
     @Test
     public void lazyComputesAgainAfterAThrow() {
         AtomicInteger calls = new AtomicInteger();
-        i<Integer> lazy = new i<>(() -> {
+        SynchronizedLazyImpl<Integer> lazy = new SynchronizedLazyImpl<>(() -> {
             if (calls.incrementAndGet() == 1) {
                 throw new IllegalStateException("first");
             }

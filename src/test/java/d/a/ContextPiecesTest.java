@@ -53,22 +53,22 @@ public class ContextPiecesTest {
     @Test
     public void addingReplacesTheSameKey() {
         Named second = new Named(NAME, "b");
-        assertSame(second, f.b.invoke(new Named(NAME, "a"), second));
-        CoroutineContext both = f.b.invoke(new Named(TAG, "t"), second);
+        assertSame(second, AddElement.INSTANCE.invoke(new Named(NAME, "a"), second));
+        CoroutineContext both = AddElement.INSTANCE.invoke(new Named(TAG, "t"), second);
         assertEquals("t", both.get(TAG).text);
-        assertEquals("[t, c]", f.b.invoke(both, new Named(NAME, "c")).toString());
+        assertEquals("[t, c]", AddElement.INSTANCE.invoke(both, new Named(NAME, "c")).toString());
     }
 
     @Test
     public void theInterceptorStaysLast() {
-        CoroutineContext context = f.b.invoke(new Named(TAG, "t"), new Interceptor());
-        assertEquals("[t, n, interceptor]", f.b.invoke(context, new Named(NAME, "n")).toString());
-        assertEquals("[n, interceptor]", f.b.invoke(new Interceptor(), new Named(NAME, "n")).toString());
+        CoroutineContext context = AddElement.INSTANCE.invoke(new Named(TAG, "t"), new Interceptor());
+        assertEquals("[t, n, interceptor]", AddElement.INSTANCE.invoke(context, new Named(NAME, "n")).toString());
+        assertEquals("[n, interceptor]", AddElement.INSTANCE.invoke(new Interceptor(), new Named(NAME, "n")).toString());
     }
 
     @Test
     public void foldingJoinsTheElements() {
-        CoroutineContext context = f.b.invoke(new Named(TAG, "a"), new Named(NAME, "b"));
-        assertEquals("a, b", context.fold("", b_2.b));
+        CoroutineContext context = AddElement.INSTANCE.invoke(new Named(TAG, "a"), new Named(NAME, "b"));
+        assertEquals("a, b", context.fold("", JoinElements.INSTANCE));
     }
 }

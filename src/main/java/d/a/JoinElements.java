@@ -1,10 +1,10 @@
 package d.a;
 
 // Joins the elements into a comma separated string.
-final class b_2 extends kotlin.jvm.internal.Lambda<String> implements kotlin.jvm.functions.Function2<String, kotlin.coroutines.CoroutineContext.Element, String> {
-    public static final b_2 b = new b_2();
+final class JoinElements extends kotlin.jvm.internal.Lambda<String> implements kotlin.jvm.functions.Function2<String, kotlin.coroutines.CoroutineContext.Element, String> {
+    public static final JoinElements INSTANCE = new JoinElements();
 
-    b_2() {
+    JoinElements() {
         super(2);
     }
 

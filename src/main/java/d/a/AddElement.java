@@ -6,10 +6,10 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 // Adds an element to a context, keeping the element stored under ContinuationInterceptor.Key last.
-final class f extends kotlin.jvm.internal.Lambda<CoroutineContext> implements kotlin.jvm.functions.Function2<CoroutineContext, CoroutineContext.Element, CoroutineContext> {
-    public static final f b = new f();
+final class AddElement extends kotlin.jvm.internal.Lambda<CoroutineContext> implements kotlin.jvm.functions.Function2<CoroutineContext, CoroutineContext.Element, CoroutineContext> {
+    public static final AddElement INSTANCE = new AddElement();
 
-    f() {
+    AddElement() {
         super(2);
     }
 
